@@ -2,12 +2,16 @@ package dradario.jhopesounds;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import org.junit.Before;
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
@@ -91,5 +96,17 @@ public class MainActivityTest {
             button(tap % 3 + 10).performClick();
         }
         assertEquals(0, activity.click);
+    }
+
+    @Test
+    public void settingsItemIsConsumedAndAnotherItemGoesToTheSuperclass() {
+        Menu menu = ((Toolbar) activity.findViewById(R.id.action_bar)).getMenu();
+        MenuItem settings = menu.findItem(R.id.action_settings);
+        assertEquals("Settings", settings.getTitle().toString());
+
+        assertTrue(activity.onOptionsItemSelected(settings));
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
     }
 }
