@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity {
         // The counter is shared by all twelve sound handlers, so this fires on every 15th tap in
         // total, whichever buttons were pressed, and then starts counting again from zero.
         if (click == 15) {
-            newInterstitialAd();
+            loadInterstitial();
             click = 0;
         }
     }
@@ -159,7 +159,7 @@ public class MainActivity extends AppCompatActivity {
         click++;
 
         if (click == 15) {
-            newInterstitialAd();
+            loadInterstitial();
             click = 0;
         }
     }
@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity {
         click++;
 
         if (click == 15) {
-            newInterstitialAd();
+            loadInterstitial();
             click = 0;
         }
     }
@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
         click++;
 
         if (click == 15) {
-            newInterstitialAd();
+            loadInterstitial();
             click = 0;
         }
     }
@@ -196,7 +196,7 @@ public class MainActivity extends AppCompatActivity {
         click++;
 
         if (click == 15) {
-            newInterstitialAd();
+            loadInterstitial();
             click = 0;
         }
     }
@@ -208,6 +208,7 @@ public class MainActivity extends AppCompatActivity {
         click++;
 
         if (click == 15) {
+            loadInterstitial();
             click = 0;
         }
     }
@@ -219,7 +220,7 @@ public class MainActivity extends AppCompatActivity {
         click++;
 
         if (click == 15) {
-            newInterstitialAd();
+            loadInterstitial();
             click = 0;
         }
     }
@@ -231,7 +232,7 @@ public class MainActivity extends AppCompatActivity {
         click++;
 
         if (click == 15) {
-            newInterstitialAd();
+            loadInterstitial();
             click = 0;
         }
     }
@@ -243,7 +244,7 @@ public class MainActivity extends AppCompatActivity {
         click++;
 
         if (click == 15) {
-            newInterstitialAd();
+            loadInterstitial();
             click = 0;
         }
     }
@@ -255,7 +256,7 @@ public class MainActivity extends AppCompatActivity {
         click++;
 
         if (click == 15) {
-            newInterstitialAd();
+            loadInterstitial();
             click = 0;
         }
     }
@@ -268,7 +269,7 @@ public class MainActivity extends AppCompatActivity {
         click++;
 
         if (click == 15) {
-            newInterstitialAd();
+            loadInterstitial();
             click = 0;
         }
     }
@@ -280,7 +281,7 @@ public class MainActivity extends AppCompatActivity {
         click++;
 
         if (click == 15) {
-            newInterstitialAd();
+            loadInterstitial();
             click = 0;
         }
     }

@@ -52,6 +52,10 @@ public class MainActivityTest {
         return ShadowLog.getLogsForTag("Ads").stream().map(entry -> entry.msg).collect(Collectors.toList());
     }
 
+    private static int interstitialsShown() {
+        return (int) adLog().stream().filter(msg -> msg.startsWith("interstitial shown: ")).count();
+    }
+
     @Test
     public void launchShowsButtonsAndBannerAndThenTheLoadedInterstitial() throws Exception {
         for (int n = 1; n <= 12; n++) {
@@ -91,11 +95,15 @@ public class MainActivityTest {
         assertEquals(14, activity.click);
         button(6).performClick();
         assertEquals(0, activity.click);
+        shadowOf(Looper.getMainLooper()).idle();
+        int shown = interstitialsShown();
 
         for (int tap = 1; tap <= 15; tap++) {
             button(tap % 3 + 10).performClick();
         }
         assertEquals(0, activity.click);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, interstitialsShown());
     }
 
     @Test
