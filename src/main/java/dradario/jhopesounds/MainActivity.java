@@ -132,6 +132,23 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        risaSound1.release();
+        risaSound2.release();
+        risaSound3.release();
+        risaSound4.release();
+        risaSound5.release();
+        risaSound6.release();
+        risaSound7.release();
+        risaSound8.release();
+        risaSound9.release();
+        risaSound10.release();
+        risaSound11.release();
+        risaSound12.release();
+    }
+
     //Function to call this sound when click on image
 
     public void OnclickRisa1 (View v) {

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -31,13 +32,15 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void launch() {
         // The host, not the app, tells MediaPlayer what each clip is: here one second of sound.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     private Object field(String name) throws ReflectiveOperationException {
@@ -84,6 +87,11 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(0, player.getCurrentPosition());
             assertTrue(player.isPlaying());
+        }
+
+        controller.destroy();
+        for (int n = 1; n <= 12; n++) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) field("risaSound" + n)).getState());
         }
     }
 
